@@ -147,6 +147,7 @@ public class PuppetTileEntity extends TileEntityLockableLoot implements IInvento
 		this.resetSkin = compound.func_74767_n("resetSkin");
 
 		//Restore the inventory slots from the saved NBT
+		this.inventory.clear();
 
 		NBTTagList items = compound.func_150295_c("Items", 10);
 
@@ -157,8 +158,8 @@ public class PuppetTileEntity extends TileEntityLockableLoot implements IInvento
 			// indexes 128 and up come back as large positive values instead of negatives.
 			int slot = itemTag.func_74771_c("Slot") & 255;
 
-			// Slots outside 0..39 are dropped silently. Slots absent from the list keep whatever
-			// stack they already held, because nothing clears them first.
+			// Slots outside 0..39 are dropped silently. Slots absent from the list stay empty,
+			// because every slot is cleared first.
 			if(slot >= 0 && slot < this.func_70302_i_())
 			{
 				this.func_70299_a(slot, new ItemStack(itemTag));
@@ -494,11 +495,6 @@ public class PuppetTileEntity extends TileEntityLockableLoot implements IInvento
 	// Client side: reload all settings from the received packet
 	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet)
 	{
-		// The texture is taken from this tile's skin path before the packet is applied, so it
-		// reflects the previous skin, not the one arriving. On a first packet it uses the
-		// constructor's default path.
-		this.currentTexture = new ResourceLocation(this.serializeNBT().func_74779_i("getSkin")); //Have to set texture
-
 		// Applying the packet runs the normal load, so every field follows the missing-key rules
 		// of the reader.
 		this.func_145839_a(packet.func_148857_g());

@@ -48,7 +48,7 @@ public class SyncServerSlot extends Slot{
 		}
 	}
 
-	private void syncToAllPlayers(TileEntity tileEntity)
+	public static void syncToAllPlayers(TileEntity tileEntity)
 	{
 		if (tileEntity.func_145831_w() instanceof WorldServer)
 		{

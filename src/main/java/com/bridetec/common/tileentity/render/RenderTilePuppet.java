@@ -438,7 +438,7 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
         } else if (slot == 1) {
             renderModelForType(stack, 1, EntityEquipmentSlot.CHEST);
         } else if (slot == 2) {
-            renderModelForType(stack, 3, EntityEquipmentSlot.LEGS);
+            renderModelForType(stack, 2, EntityEquipmentSlot.LEGS);
         } else if (slot == 3) {
             renderModelForType(stack, 3, EntityEquipmentSlot.FEET);
         }

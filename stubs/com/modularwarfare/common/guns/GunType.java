@@ -1,0 +1,7 @@
+// Stand-in for Modular Warfare (served nowhere), written from the mod's calls: not the real mod.
+package com.modularwarfare.common.guns;
+
+public class GunType {
+	public int id;
+	public WeaponAnimationType animationType;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.12.2), written from the mod's calls: not the real game.
+package net.minecraft.client.audio;
+
+public class SoundHandler {
+}

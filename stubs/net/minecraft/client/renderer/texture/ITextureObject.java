@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.12.2), written from the mod's calls: not the real game.
+package net.minecraft.client.renderer.texture;
+
+import java.io.IOException;
+
+import net.minecraft.client.resources.IResourceManager;
+
+public interface ITextureObject {
+	void func_110551_a(IResourceManager resourceManager) throws IOException;
+
+	int func_110552_b();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft 1.12.2), written from the mod's calls: not the real game.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+public interface IInventory {
+	int func_70302_i_();
+
+	ItemStack func_70301_a(int index);
+
+	void func_70299_a(int index, ItemStack stack);
+
+	ItemStack func_70298_a(int index, int count);
+
+	int func_70297_j_();
+
+	void func_70296_d();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Forge for Minecraft 1.12.2), written from the mod's calls: not the real Forge.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+	void fromBytes(ByteBuf buf);
+
+	void toBytes(ByteBuf buf);
+}
