@@ -10,8 +10,6 @@ public interface IInventory {
 
 	void func_70299_a(int index, ItemStack stack);
 
-	ItemStack func_70298_a(int index, int count);
-
 	int func_70297_j_();
 
 	void func_70296_d();

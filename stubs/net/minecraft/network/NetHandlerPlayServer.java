@@ -4,8 +4,7 @@ package net.minecraft.network;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.network.play.server.SPacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 public class NetHandlerPlayServer {
 	public final EntityPlayerMP field_147369_b;
@@ -14,11 +13,9 @@ public class NetHandlerPlayServer {
 		field_147369_b = playerIn;
 	}
 
-	/** Delivers the packet to the tile at its position in the client's world, as the client's handler does. */
-	public void func_147359_a(SPacketUpdateTileEntity packetIn) {
-		TileEntity tileEntity = Minecraft.func_71410_x().field_71441_e.func_175625_s(packetIn.func_179823_a());
-		if (tileEntity != null) {
-			tileEntity.onDataPacket(null, packetIn);
-		}
+	/** Delivers the packet to the client, which applies it in its world. */
+	@SuppressWarnings("unchecked")
+	public void func_147359_a(Packet<?> packetIn) {
+		((Packet<World>) packetIn).func_148833_a(Minecraft.func_71410_x().field_71441_e);
 	}
 }

@@ -11,6 +11,8 @@ import net.minecraft.util.NonNullList;
 public abstract class TileEntityLockableLoot extends TileEntity implements IInventory {
 	public abstract boolean func_191420_l();
 
+	public abstract ItemStack func_70298_a(int index, int count);
+
 	public abstract ItemStack func_70304_b(int index);
 
 	public abstract boolean func_70300_a(EntityPlayer player);

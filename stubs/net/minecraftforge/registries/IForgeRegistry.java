@@ -1,19 +1,10 @@
 // Stand-in for the host (Forge for Minecraft 1.12.2), written from the mod's calls: not the real Forge.
 package net.minecraftforge.registries;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.util.ResourceLocation;
 
-public class IForgeRegistry<V extends IForgeRegistryEntry<V>> {
-	private final Map<ResourceLocation, V> entries = new HashMap<>();
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+	void register(V value);
 
-	public void register(V value) {
-		entries.put(value.getRegistryName(), value);
-	}
-
-	public V getValue(ResourceLocation key) {
-		return entries.get(key);
-	}
+	V getValue(ResourceLocation key);
 }

@@ -6,7 +6,7 @@ import net.minecraft.util.ResourceLocation;
 public interface IForgeRegistryEntry<V> {
 	ResourceLocation getRegistryName();
 
-	class Impl<V> implements IForgeRegistryEntry<V> {
+	class Impl<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
 		private ResourceLocation registryName;
 
 		@SuppressWarnings("unchecked")

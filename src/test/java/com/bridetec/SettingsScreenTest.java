@@ -44,6 +44,7 @@ public class SettingsScreenTest {
 	private void dragTopSlider(PuppetFramerSetting screen, int x) throws IOException
 	{
 		screen.pressMouse(150, 5, 0);
+		screen.dragMouse(x, 5, 0);
 		host.frame(x, 5);
 		screen.releaseMouse(x, 5, 0);
 	}
@@ -96,6 +97,7 @@ public class SettingsScreenTest {
 
 			// 100 skins make a 9 pixel thumb that moves the list 14.18 pixels for each pixel dragged.
 			screen.pressMouse(285, 56, 0);
+			screen.dragMouse(285, 66, 0);
 			host.frame(285, 66);
 			screen.releaseMouse(285, 66, 0);
 			assertTrue(host.frame(0, 0).contains("text s000.png at 208.0,-79.0"));

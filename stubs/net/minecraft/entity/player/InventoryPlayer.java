@@ -25,11 +25,6 @@ public class InventoryPlayer implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70298_a(int index, int count) {
-		return field_70462_a.get(index).func_77979_a(count);
-	}
-
-	@Override
 	public int func_70297_j_() {
 		return 64;
 	}

@@ -2,9 +2,12 @@
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.Packet;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
-public class SPacketUpdateTileEntity {
+public class SPacketUpdateTileEntity implements Packet<World> {
 	private final BlockPos blockPos;
 	private final NBTTagCompound nbt;
 
@@ -13,8 +16,13 @@ public class SPacketUpdateTileEntity {
 		nbt = compoundIn;
 	}
 
-	public BlockPos func_179823_a() {
-		return blockPos;
+	/** The client's tile at the packet's position applies it, as the client's handler has it do. */
+	@Override
+	public void func_148833_a(World clientWorld) {
+		TileEntity tileEntity = clientWorld.func_175625_s(blockPos);
+		if (tileEntity != null) {
+			tileEntity.onDataPacket(null, this);
+		}
 	}
 
 	public NBTTagCompound func_148857_g() {

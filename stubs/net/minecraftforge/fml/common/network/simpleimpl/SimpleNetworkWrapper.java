@@ -35,7 +35,7 @@ public class SimpleNetworkWrapper {
 		try {
 			IMessage received = message.getClass().newInstance();
 			received.fromBytes(buf);
-			serverHandlers.get(message.getClass()).onMessage(received, new MessageContext(Minecraft.func_71410_x().serverConnection, Side.SERVER));
+			serverHandlers.get(message.getClass()).onMessage(received, new MessageContext(Minecraft.func_71410_x().serverConnection));
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
