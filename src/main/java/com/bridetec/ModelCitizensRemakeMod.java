@@ -10,6 +10,7 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
@@ -19,7 +20,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * The mod's start: opens the channel that carries puppet edits to the server and registers the
- * puppet block, its item and tile entity, the screens and, on the client, the puppet renderer.
+ * puppet block, its item and tile entity and the screens; on init, the client binds the puppet renderer.
  */
 @Mod(modid = ModelCitizensRemakeMod.MODID)
 public class ModelCitizensRemakeMod {
@@ -41,6 +42,12 @@ public class ModelCitizensRemakeMod {
 		ForgeRegistries.BLOCKS.register(puppet);
 		ForgeRegistries.ITEMS.register(new ItemBlock(puppet).setRegistryName(puppet.getRegistryName()));
 		NetworkRegistry.INSTANCE.registerGuiHandler(instance, proxy);
+	}
+
+	/** The client's texture manager, which the puppet renderer reads, exists only from init on. */
+	@Mod.EventHandler
+	public void init(FMLInitializationEvent event)
+	{
 		proxy.registerRenderers();
 	}
 }

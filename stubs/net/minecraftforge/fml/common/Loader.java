@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -16,7 +17,7 @@ public class Loader {
 		return loadedMods.contains(modid);
 	}
 
-	/** Loads a mod as FML does: builds it, fills its instance and sided proxy fields, then sends it the pre-init event. */
+	/** Loads a mod as FML does: builds it, fills its instance and sided proxy fields, then sends it the pre-init event and the init event, each to the handlers that take it. */
 	public static Object loadMod(Class<?> modClass, Side side) throws ReflectiveOperationException {
 		Object mod = modClass.newInstance();
 		for (Field field : modClass.getFields()) {
@@ -29,9 +30,11 @@ public class Loader {
 			}
 		}
 		loadedMods.add(modClass.getAnnotation(Mod.class).modid());
-		for (Method method : modClass.getMethods()) {
-			if (method.isAnnotationPresent(Mod.EventHandler.class)) {
-				method.invoke(mod, new FMLPreInitializationEvent());
+		for (Object event : new Object[] { new FMLPreInitializationEvent(), new FMLInitializationEvent() }) {
+			for (Method method : modClass.getMethods()) {
+				if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) {
+					method.invoke(mod, event);
+				}
 			}
 		}
 		return mod;
