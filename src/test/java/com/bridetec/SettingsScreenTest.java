@@ -64,6 +64,7 @@ public class SettingsScreenTest {
 		PuppetHost.assertDrawnInOrder(frame, "bind taycon:arskins/basic/steve.png", "part head 0.0 angles 0.0,0.0,0.0", "bind bridetec:textures/gui/gui_setting.png", "texture at 64,38 size 384x256");
 		PuppetHost.assertDrawnInOrder(frame, "text basic at 108.0,62.0", "text empty at 108.0,83.0", "text alex.png at 208.0,62.0", "text zombie.png at 202.0,83.0");
 		assertFalse(PuppetHost.drew(frame, "text ..."));
+		assertEquals(1, frame.stream().filter(entry -> entry.startsWith("text Prev ")).count());
 
 		click(screen, 80, 60);
 		assertEquals(Arrays.asList("a.png", "b.png", "steve.png"), names(FileLoader.skinsList));
@@ -89,6 +90,10 @@ public class SettingsScreenTest {
 			{
 				new File(String.format("arSkins/full/s%03d.png", i)).createNewFile();
 			}
+			for (int i = 0; i < 8; ++i)
+			{
+				new File("arSkins/full/d" + i).mkdirs();
+			}
 			PuppetFramerSetting screen = open();
 			click(screen, 80, 102);
 			List<String> frame = host.frame(0, 0);
@@ -101,6 +106,10 @@ public class SettingsScreenTest {
 			host.frame(285, 66);
 			screen.releaseMouse(285, 66, 0);
 			assertTrue(host.frame(0, 0).contains("text s000.png at 208.0,-79.0"));
+
+			// The eighth folder row lies below the list box, so a click there opens nothing.
+			click(screen, 80, 205);
+			assertEquals(8, FileLoader.folderList.size());
 		}
 		finally
 		{
@@ -216,5 +225,6 @@ public class SettingsScreenTest {
 		assertFalse(button.func_146116_c(host.mc, 9, 10));
 		button.field_146124_l = false;
 		assertFalse(button.func_146116_c(host.mc, 10, 10));
+		assertTrue(new CusstomButton(2, 10, 10, 20, 20, "y").func_146116_c(host.mc, 29, 29));
 	}
 }

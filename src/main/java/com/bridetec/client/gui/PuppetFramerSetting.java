@@ -844,9 +844,7 @@ public class PuppetFramerSetting extends GuiScreen {
         GlStateManager.func_179109_b(0, 0, 1);
         this.glScissor((field_146294_l / 2) - 138, (field_146295_m / 2) - 65, 96, 148);
         for(int i = 0; i < customButtonList.size(); ++i) {
-        	// Folder buttons are enabled again before drawing. The scissor box hides the rows that
-        	// lie outside the list area.
-        	customButtonList.get(i).field_146124_l = true;
+        	// Rows outside the list area stay disabled from the loop above; the scissor box hides them.
         	customButtonList.get(i).func_191745_a(this.field_146297_k, mouseX, mouseY, partialTicks);
         } 	
     	GL11.glDisable(GL11.GL_SCISSOR_TEST);
@@ -1077,12 +1075,16 @@ public class PuppetFramerSetting extends GuiScreen {
         // If a Forge listener cancels the Pre event, the list is kept as it is and the screen is
         // not rebuilt for it.
         if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Pre(this, customButtonList))) {
+        	field_146292_n.clear();
         	customButtonList.clear();
+        	skinsButtonList.clear();
         	this.func_73866_w_();
         }
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Post(this, customButtonList));
         
         if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Pre(this, skinsButtonList))) {
+        	field_146292_n.clear();
+        	customButtonList.clear();
         	skinsButtonList.clear();
         	this.func_73866_w_();
         }

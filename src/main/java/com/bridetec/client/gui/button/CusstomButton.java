@@ -36,6 +36,8 @@ public class CusstomButton extends GuiButton{
 
 	public CusstomButton(int buttonId, double x, double y, String givenText) {
 		super(buttonId, (int) x, (int) y, givenText);
+		this.field_146128_h = x;
+		this.field_146129_i = y;
 		this.itemStack = ItemStack.field_190927_a;
 		this.hidden = false;
 		this.field_146126_j = givenText;
