@@ -35,7 +35,7 @@ public class PuppetExample {
 		Block puppet = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(ModelCitizensRemakeMod.MODID, "puppet"));
 		server.func_180501_a(pos, puppet.func_176223_P(), 3);
 		PuppetTileEntity clientPuppet = (PuppetTileEntity)mc.field_71441_e.func_175625_s(pos);
-		System.out.println("Placed a puppet at 0, 64, 0; the client's copy: skin " + clientPuppet.getSkin + ", biped arm " + clientPuppet.isBipedArm + ", render model " + clientPuppet.isRenderModel + ", skeleton " + clientPuppet.isSkeleton + ", static rotation " + clientPuppet.puppetStaticRotate);
+		System.out.println("Placed a puppet at 0, 64, 0; the client's copy: skin " + clientPuppet.skinPath + ", biped arm " + clientPuppet.isBipedArm + ", render model " + clientPuppet.isRenderModel + ", skeleton " + clientPuppet.isSkeleton + ", static rotation " + clientPuppet.puppetStaticRotate);
 
 		mc.rightClickBlock(pos, false);
 		System.out.println("Right-click: the server opened " + serverPlayer.field_71070_bA.getClass().getSimpleName() + " with " + serverPlayer.field_71070_bA.field_75151_b.size() + " slots; the client shows " + mc.field_71462_r.getClass().getSimpleName());

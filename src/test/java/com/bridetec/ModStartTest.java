@@ -49,7 +49,7 @@ public class ModStartTest {
 		assertNotSame(host.serverPuppet(), host.clientPuppet());
 		for (PuppetTileEntity puppet : new PuppetTileEntity[] {host.serverPuppet(), host.clientPuppet()})
 		{
-			assertEquals("arSkins/basic/steve.png", puppet.getSkin);
+			assertEquals("arSkins/basic/steve.png", puppet.skinPath);
 			assertTrue(puppet.isBipedArm && puppet.isRenderModel && puppet.showHead && puppet.showLeftArm && puppet.showRightLeg);
 			assertFalse(puppet.isSkeleton || puppet.resetSkin);
 			assertEquals(180.0F, puppet.puppetStaticRotate.x, 0.0F);

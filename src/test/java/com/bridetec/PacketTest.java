@@ -23,7 +23,7 @@ public class PacketTest {
 		host.server.unsavedChanges.clear();
 		ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(3, 64, -5, tag));
 		assertEquals(0.75F, host.serverPuppet().headRotate.y, 0.0F);
-		assertEquals("arSkins/zombie.png", host.serverPuppet().getSkin);
+		assertEquals("arSkins/zombie.png", host.serverPuppet().skinPath);
 		assertTrue(host.server.unsavedChanges.contains(PuppetHost.POS));
 		assertEquals(0.75F, host.clientPuppet().headRotate.y, 0.0F);
 	}

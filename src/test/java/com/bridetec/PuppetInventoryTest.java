@@ -108,7 +108,7 @@ public class PuppetInventoryTest {
 		puppet.puppetScale.y = 0.3F;
 		puppet.showLeftLeg = false;
 		puppet.isSkeleton = true;
-		puppet.getSkin = "arSkins/alex.png";
+		puppet.skinPath = "arSkins/alex.png";
 		puppet.func_70299_a(0, new ItemStack(STICK, 5));
 		puppet.func_70299_a(39, new ItemStack(BOOTS, 1));
 
@@ -118,7 +118,7 @@ public class PuppetInventoryTest {
 		assertEquals(0.3F, loaded.puppetScale.y, 0.0F);
 		assertFalse(loaded.showLeftLeg);
 		assertTrue(loaded.isSkeleton && loaded.showRightLeg);
-		assertEquals("arSkins/alex.png", loaded.getSkin);
+		assertEquals("arSkins/alex.png", loaded.skinPath);
 		assertEquals(5, loaded.func_70301_a(0).func_190916_E());
 		assertSame(BOOTS, loaded.func_70301_a(39).func_77973_b());
 		assertTrue(loaded.func_70301_a(1).func_190926_b());
@@ -143,7 +143,7 @@ public class PuppetInventoryTest {
 		assertEquals(0.0F, puppet.headScale.x, 0.0F);
 		assertEquals(0.0F, puppet.puppetStaticRotate.x, 0.0F);
 		assertFalse(puppet.showHead || puppet.isBipedArm);
-		assertEquals("", puppet.getSkin);
+		assertEquals("", puppet.skinPath);
 		for (int slot = 0; slot < puppet.func_70302_i_(); ++slot)
 		{
 			assertEquals(slot == 5 ? 2 : 0, puppet.func_70301_a(slot).func_190916_E());

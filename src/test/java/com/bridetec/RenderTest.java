@@ -114,7 +114,7 @@ public class RenderTest {
 	@Test
 	public void aSkinFileThatCannotBeReadIsReportedAndThePuppetIsStillDrawn()
 	{
-		puppet.getSkin = "arSkins/missing.png";
+		puppet.skinPath = "arSkins/missing.png";
 		List<String> log = host.render();
 		assertTrue(log.get(0).startsWith("failed to load texture taycon:arskins/missing.png"));
 		assertTrue(log.contains("part body 0.0 angles 0.0,0.0,0.0"));

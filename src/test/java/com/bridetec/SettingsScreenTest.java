@@ -70,8 +70,8 @@ public class SettingsScreenTest {
 		assertEquals(Arrays.asList("a.png", "b.png", "steve.png"), names(FileLoader.skinsList));
 		assertTrue(PuppetHost.drew(host.frame(0, 0), "text ..."));
 		click(screen, 190, 81);
-		assertEquals("arSkins/basic/b.png", host.serverPuppet().getSkin);
-		assertEquals("arSkins/basic/b.png", host.clientPuppet().getSkin);
+		assertEquals("arSkins/basic/b.png", host.serverPuppet().skinPath);
+		assertEquals("arSkins/basic/b.png", host.clientPuppet().skinPath);
 
 		click(screen, 80, 45);
 		assertEquals(Arrays.asList("basic", "empty"), names(FileLoader.folderList));

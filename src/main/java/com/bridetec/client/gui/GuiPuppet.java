@@ -12,8 +12,8 @@ import net.minecraft.util.ResourceLocation;
 public class GuiPuppet extends GuiContainer{
 	public PuppetTileEntity puppetTileEntity;
 
-	public GuiPuppet(EntityPlayer player, PuppetTileEntity itemFramerTile) {
-		super(new PuppetContainer(itemFramerTile, player));
+	public GuiPuppet(EntityPlayer player, PuppetTileEntity puppetTile) {
+		super(new PuppetContainer(puppetTile, player));
 	}
 	
 	@Override

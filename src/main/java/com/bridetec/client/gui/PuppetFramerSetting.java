@@ -64,7 +64,7 @@ public class PuppetFramerSetting extends GuiScreen {
 	public Vector3f puppetPos = new Vector3f();
 	public Vector3f puppetRotate = new Vector3f();
 	public Vector3f puppetScale = new Vector3f();
-	public String getSkin;
+	public String skinPath;
 	private boolean isScrollingX = false;
 	public boolean isScrollingY = false;
 	private boolean isScrollingZ = false;
@@ -74,18 +74,18 @@ public class PuppetFramerSetting extends GuiScreen {
 	private CustomGuiSlider sliderX;
 	private CustomGuiSlider sliderY;
 	private CustomGuiSlider sliderZ;
-	private String defaultFileName = "";
-	private String getFile = "arSkins";
-	public int maxButton = 1;
-	public int getMax = 2;
-	public int postMaxButton = 1;
-	public int postGetMax = 2;
-	public int test = 0;
-	public int test1 = 0;
+	private String pickedSkin = "";
+	private String currentFolder = "arSkins";
+	public int skinPages = 1;
+	public int skinThumbPages = 2;
+	public int folderPages = 1;
+	public int folderThumbPages = 2;
+	public int skinsScrollOffset = 0;
+	public int folderScrollOffset = 0;
 	public int deltaY = 0;
 	public int deltaFolderY = 0;
-	public int maxSkinsSizeArray = 0;
-	public int maxFolderSizeArray = 0;
+	public int skinsTrackTop = 0;
+	public int folderTrackTop = 0;
 	public float scrollSpeed = 1;
 	public float scrollSpeedFolder = 1;
 	private int scrollBarX = 0;
@@ -105,33 +105,33 @@ public class PuppetFramerSetting extends GuiScreen {
      * Works on a snapshot of the tile's NBT. The constructor reads the stored pose into the
      * vectors before the first layout, so the sliders start at the saved values.
      */
-    public PuppetFramerSetting(EntityPlayer player, PuppetTileEntity itemFramerTile)
+    public PuppetFramerSetting(EntityPlayer player, PuppetTileEntity puppetTile)
     {
-    	puppetTileEntity = itemFramerTile;
+    	puppetTileEntity = puppetTile;
     	tagCompound = puppetTileEntity.serializeNBT();
     	setNBTTagOpenGui();
         func_73866_w_();
     }
 
     /**
-     * setting() has to run before createButton(), because the sliders are built from xScroll,
-     * yScroll and zScroll.
+     * loadSliderValues() has to run before createButton(), because the sliders are built from
+     * xScroll, yScroll and zScroll.
      */
     public void func_73866_w_()
     {
-    	setting();
+    	loadSliderValues();
     	if(currentPage == 0) {
-    		FileLoader.loadSkins(new File(getFile));
-    		FileLoader.loadFolder(new File(getFile));
+    		FileLoader.loadSkins(new File(currentFolder));
+    		FileLoader.loadFolder(new File(currentFolder));
     		if(!FileLoader.skinsList.isEmpty()) {
     			// Skins are paged in groups of 7, so 15 skins give ceil(15 / 7.0) = 3. An empty
     			// list leaves the previous value, which starts at 1 and 2.
-    			maxButton = (int)Math.ceil(FileLoader.skinsList.size() / 7.0);
-    			getMax = (int) Math.ceil(maxButton);
+    			skinPages = (int)Math.ceil(FileLoader.skinsList.size() / 7.0);
+    			skinThumbPages = (int) Math.ceil(skinPages);
     		}
     		if(!FileLoader.folderList.isEmpty()) {
-    			postMaxButton = (int) Math.ceil(FileLoader.folderList.size() / 7.0);
-    			postGetMax = (int) Math.ceil(postMaxButton);
+    			folderPages = (int) Math.ceil(FileLoader.folderList.size() / 7.0);
+    			folderThumbPages = (int) Math.ceil(folderPages);
     		}
     	}
     	createButton();    	
@@ -144,15 +144,15 @@ public class PuppetFramerSetting extends GuiScreen {
         	scrollBarY = (field_146295_m / 2) - 65;
         	scrollFolderBarX = (field_146294_l / 2) - 34 - 4;
         	scrollFolderBarY = (field_146295_m / 2) - 65;
-        	maxFolderSizeArray = (field_146295_m / 2) - 65;
-        	maxSkinsSizeArray = (field_146295_m / 2) - 65;
+        	folderTrackTop = (field_146295_m / 2) - 65;
+        	skinsTrackTop = (field_146295_m / 2) - 65;
     	}
     }
     
     private void setNBTTagOpenGui() {
 		// Keys missing from the compound read as 0 or an empty string, so a new puppet starts with
 		// zero rotation, offset and scale.
-		getSkin = tagCompound.func_74779_i("getSkin");
+		skinPath = tagCompound.func_74779_i("getSkin");
 		headRotate.x = tagCompound.func_74760_g("headRotateX");
 		headRotate.y = tagCompound.func_74760_g("headRotateY");
 		headRotate.z = tagCompound.func_74760_g("headRotateZ");
@@ -200,27 +200,27 @@ public class PuppetFramerSetting extends GuiScreen {
         //Skins	
 	    if (currentPage == 0) { 
 	    	// The "..." button that returns to the root appears only inside a subfolder. The
-	    	// comparison is by reference, which matches only while getFile still holds the
+	    	// comparison is by reference, which matches only while currentFolder still holds the
 	    	// "arSkins" literal itself.
-	    	if(getFile != "arSkins") {
+	    	if(currentFolder != "arSkins") {
 	    		func_189646_b(new CusstomButton(4, (field_146294_l / 2) - 137, (field_146295_m / 2) - 77, 20, 10, new ResourceLocation("bridetec", "textures/gui/black.png"), "..."));
 	    	}
             // The list offset is the thumb's distance from the track top times the speed factor.
             // Every row is shifted up by this amount.
-            test = (int) (((scrollBarY - maxSkinsSizeArray) * scrollSpeed));
-            test1 = (int) (((scrollFolderBarY - maxSkinsSizeArray) * scrollSpeedFolder));
+            skinsScrollOffset = (int) (((scrollBarY - skinsTrackTop) * scrollSpeed));
+            folderScrollOffset = (int) (((scrollFolderBarY - skinsTrackTop) * scrollSpeedFolder));
             
             for (int i = 0; i < FileLoader.skinsList.size(); i++) {
                 // Skin rows are spaced 21.2 pixels apart and folder rows 21 pixels apart. The
                 // offset is subtracted, so scrolling down moves rows up.
-                int y = (int) (((field_146295_m / 2) - 65 + 1) + i * (21.2f) - (test));
-                String s = FileLoader.skinsList.get(i).getName();
-                addSkinsButton(new CusstomButton(1000 + i, (field_146294_l / 2) - 26, y, 90, 20, new ResourceLocation("bridetec", "textures/gui/black.png"), s));
+                int y = (int) (((field_146295_m / 2) - 65 + 1) + i * (21.2f) - (skinsScrollOffset));
+                String name = FileLoader.skinsList.get(i).getName();
+                addSkinsButton(new CusstomButton(1000 + i, (field_146294_l / 2) - 26, y, 90, 20, new ResourceLocation("bridetec", "textures/gui/black.png"), name));
             }
             for (int i = 0; i < FileLoader.folderList.size(); i++) {
-                int y = ((field_146295_m / 2) - 65 + 1) + i * (21) - (test1);
-                String s = FileLoader.folderList.get(i).getName();
-                addCustomButton(new CusstomButton(5000 + i, (field_146294_l / 2) - 147 + 12, y, 90, 20, new ResourceLocation("bridetec", "textures/gui/black.png"), s));
+                int y = ((field_146295_m / 2) - 65 + 1) + i * (21) - (folderScrollOffset);
+                String name = FileLoader.folderList.get(i).getName();
+                addCustomButton(new CusstomButton(5000 + i, (field_146294_l / 2) - 147 + 12, y, 90, 20, new ResourceLocation("bridetec", "textures/gui/black.png"), name));
             }
         } 
 	    
@@ -311,75 +311,75 @@ public class PuppetFramerSetting extends GuiScreen {
     }
     
     private void createShowButton() {
-    	String sh = "";
-    	boolean f = false;
+    	String label = "";
+    	boolean shown = false;
     	
     	switch (currentPage)
 		{
-		case 1: f = tagCompound.func_74767_n("showHead");
-		sh = "Show Head: " + String.valueOf(f); 
+		case 1: shown = tagCompound.func_74767_n("showHead");
+		label = "Show Head: " + String.valueOf(shown); 
 		break;
-		case 2: f = tagCompound.func_74767_n("showLeftArm");
-		sh = "Show Left Arm: " + String.valueOf(f); 
+		case 2: shown = tagCompound.func_74767_n("showLeftArm");
+		label = "Show Left Arm: " + String.valueOf(shown); 
 		break;
-		case 3: f = tagCompound.func_74767_n("showRightArm");
-		sh = "Show Right Arm: " + String.valueOf(f); 
+		case 3: shown = tagCompound.func_74767_n("showRightArm");
+		label = "Show Right Arm: " + String.valueOf(shown); 
 		break;
-		case 4: f = tagCompound.func_74767_n("showLeftLeg");
-		sh = "Show Left Leg: " + String.valueOf(f); 
+		case 4: shown = tagCompound.func_74767_n("showLeftLeg");
+		label = "Show Left Leg: " + String.valueOf(shown); 
 		break;
-		case 5: f = tagCompound.func_74767_n("showRightLeg");
-		sh = "Show Right Leg: " + String.valueOf(f); 
+		case 5: shown = tagCompound.func_74767_n("showRightLeg");
+		label = "Show Right Leg: " + String.valueOf(shown); 
 		break;
 		}
-		func_189646_b(new GuiButton(6, (field_146294_l / 2) - 50, 65, 90, 20, sh));
+		func_189646_b(new GuiButton(6, (field_146294_l / 2) - 50, 65, 90, 20, label));
     }
     
     private void createSlider() {
-    	String sX = "";
-    	String sY = "";
-    	String sZ = "";
+    	String labelX = "";
+    	String labelY = "";
+    	String labelZ = "";
     	switch (currentPage)
 		{
-		case 1: sX = "Head Angle X"; 
-		sY = "Head Angle Y";
-		sZ = "Head Angle Z";
+		case 1: labelX = "Head Angle X"; 
+		labelY = "Head Angle Y";
+		labelZ = "Head Angle Z";
 		break;
-		case 2: sX = "Left Arm Angle X"; 
-		sY = "Left Arm Angle Y";
-		sZ = "Left Arm Angle Z";
+		case 2: labelX = "Left Arm Angle X"; 
+		labelY = "Left Arm Angle Y";
+		labelZ = "Left Arm Angle Z";
 		break;
-		case 3: sX = "Right Arm Angle X"; 
-		sY = "Right Arm Angle Y";
-		sZ = "Right Arm Angle Z";
+		case 3: labelX = "Right Arm Angle X"; 
+		labelY = "Right Arm Angle Y";
+		labelZ = "Right Arm Angle Z";
 		break;
-		case 4: sX = "Left Leg Angle X"; 
-		sY = "Left Leg Angle Y";
-		sZ = "Left Leg Angle Z";
+		case 4: labelX = "Left Leg Angle X"; 
+		labelY = "Left Leg Angle Y";
+		labelZ = "Left Leg Angle Z";
 		break;
-		case 5: sX = "Right Leg Angle X"; 
-		sY = "Right Leg Angle Y";
-		sZ = "Right Leg Angle Z";
+		case 5: labelX = "Right Leg Angle X"; 
+		labelY = "Right Leg Angle Y";
+		labelZ = "Right Leg Angle Z";
 		break;
-		case 6: sX = "Item Angle X"; 
-		sY = "Item Angle Y";
-		sZ = "Item Angle Z";
+		case 6: labelX = "Item Angle X"; 
+		labelY = "Item Angle Y";
+		labelZ = "Item Angle Z";
 		break;
-		case 7: sX = "Item Offset X"; 
-		sY = "Item Offset Y";
-		sZ = "Item Offset Z";
+		case 7: labelX = "Item Offset X"; 
+		labelY = "Item Offset Y";
+		labelZ = "Item Offset Z";
 		break;
-		case 8: sX = "Puppet Angle X"; 
-		sY = "Puppet Angle Y";
-		sZ = "Puppet Angle Z";
+		case 8: labelX = "Puppet Angle X"; 
+		labelY = "Puppet Angle Y";
+		labelZ = "Puppet Angle Z";
 		break;
-		case 9: sX = "Puppet Offset X"; 
-		sY = "Puppet Offset Y";
-		sZ = "Puppet Offset Z";
+		case 9: labelX = "Puppet Offset X"; 
+		labelY = "Puppet Offset Y";
+		labelZ = "Puppet Offset Z";
 		break;
-		case 10: sX = "Puppet Scale X"; 
-		sY = "Puppet Scale Y";
-		sZ = "Puppet Scale Z";
+		case 10: labelX = "Puppet Scale X"; 
+		labelY = "Puppet Scale Y";
+		labelZ = "Puppet Scale Z";
 		break;
 		}
 		func_189646_b(sliderX = new CustomGuiSlider(new GuiPageButtonList.GuiResponder()
@@ -398,7 +398,7 @@ public class PuppetFramerSetting extends GuiScreen {
             public void func_175319_a(int id, String value)
             {
             }
-        }, 10, (field_146294_l / 2) - 65, 2, 120, 20, sX, -180.0F, 180.0F, xScroll, new GuiSlider.FormatHelper()
+        }, 10, (field_146294_l / 2) - 65, 2, 120, 20, labelX, -180.0F, 180.0F, xScroll, new GuiSlider.FormatHelper()
         {
             public String func_175318_a(int id, String name, float value)
             {
@@ -421,7 +421,7 @@ public class PuppetFramerSetting extends GuiScreen {
             public void func_175319_a(int id, String value)
             {
             }
-        }, 11, (field_146294_l / 2) - 65, 23, 120, 20, sY, -180.0F, 180.0F, yScroll, new GuiSlider.FormatHelper()
+        }, 11, (field_146294_l / 2) - 65, 23, 120, 20, labelY, -180.0F, 180.0F, yScroll, new GuiSlider.FormatHelper()
         {
             public String func_175318_a(int id, String name, float value)
             {
@@ -443,7 +443,7 @@ public class PuppetFramerSetting extends GuiScreen {
             public void func_175319_a(int id, String value)
             {
             }
-        }, 12, (field_146294_l / 2) - 65, 44, 120, 20, sZ, -180.0F, 180.0F, zScroll, new GuiSlider.FormatHelper()
+        }, 12, (field_146294_l / 2) - 65, 44, 120, 20, labelZ, -180.0F, 180.0F, zScroll, new GuiSlider.FormatHelper()
         {
             public String func_175318_a(int id, String name, float value)
             {
@@ -453,12 +453,12 @@ public class PuppetFramerSetting extends GuiScreen {
         
     }
     
-    private void setting() {
+    private void loadSliderValues() {
     	switch (currentPage)
 		{
 		// Sliders show degrees, while limb rotations are stored in radians. 57.2 converts one way
-		// and 0.0175 in getPage converts back, so 1.0 rad shows as 57.2 and returns as 57.2 *
-		// 0.0175 = 1.001. The round trip is close but not exact.
+		// and 0.0175 in storeSliderValues converts back, so 1.0 rad shows as 57.2 and returns as
+		// 57.2 * 0.0175 = 1.001. The round trip is close but not exact.
 		case 1: xScroll = headRotate.x * 57.2f; 
 		yScroll = headRotate.y * 57.2f; 
 		zScroll = headRotate.z * 57.2f;
@@ -485,7 +485,7 @@ public class PuppetFramerSetting extends GuiScreen {
 		zScroll = itemRotate.z;
 		break;
 		// Offsets and scales are stored at 1/100 of the slider value. An offset of 0.35 shows as
-		// 35, and getPage multiplies by 0.01 to store it again.
+		// 35, and storeSliderValues multiplies by 0.01 to store it again.
 		case 7: xScroll = itemPos.x * 100.0f; 
 		yScroll = itemPos.y * 100.0f; 
 		zScroll = itemPos.z * 100.0f;
@@ -510,7 +510,7 @@ public class PuppetFramerSetting extends GuiScreen {
      * tagCompound. It then sends the whole compound for the current page. It is called every
      * frame, so pages 1 to 10 send a packet each frame even when nothing is dragged.
      */
-    private void getPage() {
+    private void storeSliderValues() {
     	
     	switch (currentPage)
 		{
@@ -661,11 +661,11 @@ public class PuppetFramerSetting extends GuiScreen {
         if (currentPage == 0) { 
         	scrollSpeed();
         	ModelBiped getModel = null;
-            ModelBiped o;
+            ModelBiped model;
             if(puppetTileEntity.isSkeleton) {
-            	o = new ModelSkeleton();
+            	model = new ModelSkeleton();
             }else {
-                o = new ModelBiped(0.0F);
+                model = new ModelBiped(0.0F);
             }
         	
         	GL11.glPushMatrix();
@@ -675,7 +675,7 @@ public class PuppetFramerSetting extends GuiScreen {
             GlStateManager.func_179109_b(0, 0, 1090);
             // Limits model drawing to the 80 x 119 preview box on the right of the panel.
             this.glScissor((field_146294_l / 2) + 84, (field_146295_m / 2) - 65, 80, 119);
-            this.renderModelPlayer(o, mouseX, mouseY);
+            this.renderModelPlayer(model, mouseX, mouseY);
         	GL11.glDisable(GL11.GL_SCISSOR_TEST);
         	GL11.glPopMatrix();
         	
@@ -707,7 +707,7 @@ public class PuppetFramerSetting extends GuiScreen {
 		    this.sliderZ.updateScroll(mouseX);
 		    
     	}
-    	getPage();
+    	storeSliderValues();
     }
     
     private void glScissor(int x, int y, int width, int height) {
@@ -853,12 +853,12 @@ public class PuppetFramerSetting extends GuiScreen {
     }
     
     private void scrollerSkins(int mouseX, int mouseY) {
-    	if(getFile == "arSkins") {
+    	if(currentFolder == "arSkins") {
     		scrollBarHeight = (148);
     	} else {
-            // The thumb shrinks with the number of 7-entry pages. A getMax of 3 gives 148 / 3 = 49
+            // The thumb shrinks with the number of 7-entry pages. With 3 pages it is 148 / 3 = 49
             // pixels, and at the root folder the thumb fills the whole 148-pixel track.
-            scrollBarHeight = (148) / getMax;
+            scrollBarHeight = (148) / skinThumbPages;
     	}
         
         this.func_73734_a(scrollBarX, scrollBarY, scrollBarX + scrollBarWidth, scrollBarY + scrollBarHeight, new Color(22, 22, 22).getRGB());
@@ -881,10 +881,10 @@ public class PuppetFramerSetting extends GuiScreen {
     }
     
     private void scrollerFolder(int mouseX, int mouseY) {
-        if(getFile != "arSkins") {
+        if(currentFolder != "arSkins") {
             scrollBarFolderHeight = (148);
     	} else {
-            scrollBarFolderHeight = (148) / postGetMax;
+            scrollBarFolderHeight = (148) / folderThumbPages;
     	}
         
         this.func_73734_a(scrollFolderBarX, scrollFolderBarY, scrollFolderBarX + scrollBarFolderWidth, scrollFolderBarY + scrollBarFolderHeight, new Color(22, 22, 22).getRGB());
@@ -952,8 +952,8 @@ public class PuppetFramerSetting extends GuiScreen {
         	field_146292_n.clear();
         	customButtonList.clear();
         	skinsButtonList.clear();
-        	FileLoader.loadSkins(new File(getFile));
-        	FileLoader.loadFolder(new File(getFile));
+        	FileLoader.loadSkins(new File(currentFolder));
+        	FileLoader.loadFolder(new File(currentFolder));
         	createButton();
         } else if(button.field_146127_k == 3) {
         	boolean active1 = tagCompound.func_74767_n("isRenderModel");
@@ -963,8 +963,8 @@ public class PuppetFramerSetting extends GuiScreen {
         	field_146292_n.clear();
         	customButtonList.clear();
         	skinsButtonList.clear();
-        	FileLoader.loadSkins(new File(getFile));
-        	FileLoader.loadFolder(new File(getFile));
+        	FileLoader.loadSkins(new File(currentFolder));
+        	FileLoader.loadFolder(new File(currentFolder));
         	createButton();
         } else if(button.field_146127_k == 5) {
         	boolean active1 = tagCompound.func_74767_n("isSkeleton");
@@ -974,11 +974,11 @@ public class PuppetFramerSetting extends GuiScreen {
         	field_146292_n.clear();
         	customButtonList.clear();
         	skinsButtonList.clear();
-        	FileLoader.loadSkins(new File(getFile));
-        	FileLoader.loadFolder(new File(getFile));
+        	FileLoader.loadSkins(new File(currentFolder));
+        	FileLoader.loadFolder(new File(currentFolder));
         	createButton();
         } else if(button.field_146127_k == 4) {
-        	getFile = "arSkins";
+        	currentFolder = "arSkins";
         	FileLoader.folderList.clear();
         	FileLoader.skinsList.clear();
         	customButtonList.clear();
@@ -1035,8 +1035,8 @@ public class PuppetFramerSetting extends GuiScreen {
     		if (button.field_146127_k == 1000 + i) {
     			// The saved skin path is the current folder plus the button label. resetSkin is
     			// set so the new path is picked up.
-    			defaultFileName = getFile + "/" + button.field_146126_j;
-            	tagCompound.func_74778_a("getSkin", defaultFileName);
+    			pickedSkin = currentFolder + "/" + button.field_146126_j;
+            	tagCompound.func_74778_a("getSkin", pickedSkin);
             	tagCompound.func_74757_a("resetSkin", true);
             	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
             	FileLoader.skinsList.clear();
@@ -1044,8 +1044,8 @@ public class PuppetFramerSetting extends GuiScreen {
             	customButtonList.clear();
             	skinsButtonList.clear();
             	field_146292_n.clear();
-            	FileLoader.loadSkins(new File(getFile));
-            	FileLoader.loadFolder(new File(getFile));
+            	FileLoader.loadSkins(new File(currentFolder));
+            	FileLoader.loadFolder(new File(currentFolder));
             	createButton();
     		}
         }
@@ -1053,7 +1053,7 @@ public class PuppetFramerSetting extends GuiScreen {
     		if (button.field_146127_k == 5000 + i) {
 	    		// Opening a folder appends its name to the current path, which allows nesting.
 	    		// Button 4 resets the path straight to the root.
-	    		getFile = getFile + "/" + button.field_146126_j;
+	    		currentFolder = currentFolder + "/" + button.field_146126_j;
 	    		FileLoader.folderList.clear();
 	    		FileLoader.skinsList.clear();
 	            field_146292_n.clear();
@@ -1138,7 +1138,7 @@ public class PuppetFramerSetting extends GuiScreen {
         
         super.func_73864_a(mouseX, mouseY, mouseButton);
         if(currentPage != 0) {
-            // The drag hit test covers the first 90 pixels of each 120-pixel-wide slider.
+            // The drag hit skinsScrollOffset covers the first 90 pixels of each 120-pixel-wide slider.
             if (mouseButton == 0 && mouseX >= ((CustomGuiSlider)sliderX).field_146128_h && mouseX < ((CustomGuiSlider)sliderX).field_146128_h + 90 && mouseY >= ((CustomGuiSlider)sliderX).field_146129_i && mouseY < ((CustomGuiSlider)sliderX).field_146129_i + 20)
             {
             	this.isScrollingX = true;

@@ -42,7 +42,7 @@ public class PuppetTileEntity extends TileEntityLockableLoot implements IInvento
 	public Vector3f itemScale = new Vector3f(1,1,1);
 	public Vector3f itemPos = new Vector3f(0,0,0);
 	public Vector3f itemRotate = new Vector3f(0,0,0);
-	public String getSkin = "arSkins/basic/steve.png";
+	public String skinPath = "arSkins/basic/steve.png";
 	public ResourceLocation currentTexture = null;
 	public boolean isBipedArm = true;
 	public boolean isRenderModel = true;
@@ -131,7 +131,7 @@ public class PuppetTileEntity extends TileEntityLockableLoot implements IInvento
 		this.itemRotate.z = compound.func_74760_g("itemRotateZ");
 
 		// A missing key yields an empty string here, replacing the steve.png default.
-		this.getSkin = compound.func_74779_i("getSkin");
+		this.skinPath = compound.func_74779_i("getSkin");
 
 		this.isBipedArm = compound.func_74767_n("isBipedArm");
 		this.isRenderModel = compound.func_74767_n("isRenderModel");
@@ -230,7 +230,7 @@ public class PuppetTileEntity extends TileEntityLockableLoot implements IInvento
 		compound.func_74776_a("itemRotateY", this.itemRotate.y);
 		compound.func_74776_a("itemRotateZ", this.itemRotate.z);
 
-		compound.func_74778_a("getSkin", this.getSkin);
+		compound.func_74778_a("getSkin", this.skinPath);
 
 		compound.func_74757_a("isBipedArm", this.isBipedArm);
 		compound.func_74757_a("isRenderModel", this.isRenderModel);

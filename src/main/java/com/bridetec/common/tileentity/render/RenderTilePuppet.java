@@ -47,7 +47,7 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
     public ModelBiped modelArmor = new ModelBiped(0.5F);
     public ModelBiped modelArmorChestplate = new ModelBiped(1.0F);
 
-    private ModelBiped getModel;
+    private ModelBiped currentModel;
 
     public float headScaleX;
     public float headScaleY;
@@ -191,82 +191,82 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
                     }
                     // Called both before and after drawing, so the custom model matches the
                     // puppet's current pose on each pass.
-                    armorModel.func_178686_a(getModel);
+                    armorModel.func_178686_a(currentModel);
                     GL11.glPushMatrix();
 
                     if (slot == EntityEquipmentSlot.HEAD) {
                         if (this.showHead) {
                             GlStateManager.func_179094_E();
                             GlStateManager.func_179131_c(1f, 1f, 1f, 1f);
-                            getModel.field_78116_c.func_78794_c(0.0625F);
-                            armorModel.render("headModel", getModel.field_78116_c, 0.0625F, 1);
+                            currentModel.field_78116_c.func_78794_c(0.0625F);
+                            armorModel.render("headModel", currentModel.field_78116_c, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                     } else if (slot == EntityEquipmentSlot.CHEST) {
                         if (this.showBody) {
                             GlStateManager.func_179094_E();
-                            getModel.field_78115_e.func_78794_c(0.0625F);
-                            armorModel.render("bodyModel", getModel.field_78115_e, 0.0625F, 1);
+                            currentModel.field_78115_e.func_78794_c(0.0625F);
+                            armorModel.render("bodyModel", currentModel.field_78115_e, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                         if (this.showLeftArm) {
                             GlStateManager.func_179094_E();
-                            getModel.field_178724_i.func_78794_c(0.0625F);
+                            currentModel.field_178724_i.func_78794_c(0.0625F);
                             // Arm pieces are shifted sideways by 0.31 to each side and up by
                             // 0.128, mirrored between left and right.
                             GlStateManager.func_179109_b(-0.31F, -0.128F, 0.0F);
-                            armorModel.render("leftArmModel", getModel.field_178724_i, 0.0625F, 1);
+                            armorModel.render("leftArmModel", currentModel.field_178724_i, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                         if (this.showRightArm) {
                             GlStateManager.func_179094_E();
-                            getModel.field_178723_h.func_78794_c(0.0625F);
+                            currentModel.field_178723_h.func_78794_c(0.0625F);
                             GlStateManager.func_179109_b(0.31F, -0.128F, 0.0F);
-                            armorModel.render("rightArmModel", getModel.field_178723_h, 0.0625F, 1);
+                            armorModel.render("rightArmModel", currentModel.field_178723_h, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                     } else if (slot == EntityEquipmentSlot.LEGS) {
                         if (this.showLeftLeg) {
                             GlStateManager.func_179094_E();
-                            getModel.field_178722_k.func_78794_c(0.0625F);
+                            currentModel.field_178722_k.func_78794_c(0.0625F);
                             // Leg pieces are shifted 0.117 to each side and 0.74 along Y. The feet
                             // use the same offsets below.
                             GlStateManager.func_179109_b(-0.117F, -0.74F, 0.0F);
-                            armorModel.render("leftLegModel", getModel.field_178722_k, 0.0625F, 1);
+                            armorModel.render("leftLegModel", currentModel.field_178722_k, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                         if (this.showRightLeg) {
                             GlStateManager.func_179094_E();
-                            getModel.field_178721_j.func_78794_c(0.0625F);
+                            currentModel.field_178721_j.func_78794_c(0.0625F);
                             GlStateManager.func_179109_b(0.117F, -0.74F, 0.0F);
-                            armorModel.render("rightLegModel", getModel.field_178721_j, 0.0625F, 1);
+                            armorModel.render("rightLegModel", currentModel.field_178721_j, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                     } else if (slot == EntityEquipmentSlot.FEET) {
                         if (this.showLeftLeg) {
                             GlStateManager.func_179094_E();
-                            getModel.field_178722_k.func_78794_c(0.0625F);
+                            currentModel.field_178722_k.func_78794_c(0.0625F);
                             GlStateManager.func_179109_b(-0.117F, -0.74F, 0.0F);
-                            armorModel.render("leftFootModel", getModel.field_178722_k, 0.0625F, 1);
+                            armorModel.render("leftFootModel", currentModel.field_178722_k, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                         if (this.showRightLeg) {
                             GlStateManager.func_179094_E();
-                            getModel.field_178721_j.func_78794_c(0.0625F);
+                            currentModel.field_178721_j.func_78794_c(0.0625F);
                             GlStateManager.func_179109_b(0.117F, -0.74F, 0.0F);
-                            armorModel.render("rightFootModel", getModel.field_178721_j, 0.0625F, 1);
+                            armorModel.render("rightFootModel", currentModel.field_178721_j, 0.0625F, 1);
                             GlStateManager.func_179121_F();
                         }
                     }
 
                     GL11.glPopMatrix();
-                    armorModel.func_178686_a(getModel);
+                    armorModel.func_178686_a(currentModel);
                 } else if (stack.func_77973_b() instanceof ItemArmor) {
-                    renderVanilaArmor(armorIndex);
+                    renderVanillaArmor(armorIndex);
                 }
             }
         } else if (stack.func_77973_b() instanceof ItemArmor) {
-            renderVanilaArmor(armorIndex);
+            renderVanillaArmor(armorIndex);
         }
     }
 
@@ -275,7 +275,7 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
      * body and both legs, and 3 draws only the legs. Each part is still gated by its show flag.
      * Indexes 0 and 1 use the thicker 1.0 model, and 2 and 3 use the 0.5 model.
      */
-    private void renderVanilaArmor(int armorIndex) {
+    private void renderVanillaArmor(int armorIndex) {
         if (armorIndex == 0) {
             if (this.showHead) {
                 this.modelArmorChestplate.field_78116_c.func_78785_a(0.0625F);
@@ -319,7 +319,7 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
         ItemStack legStack = puppetTile.func_70301_a(38);
         ItemStack bootsStack = puppetTile.func_70301_a(39);
 
-        getModel = isSkeletonModel ? modelSkeleton : modelPlayer;
+        currentModel = isSkeletonModel ? modelSkeleton : modelPlayer;
         GL11.glPushMatrix();
         GlStateManager.func_179129_p();
         GlStateManager.func_179141_d();
@@ -353,26 +353,26 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
                 // When a helmet is equipped, only the first head piece is drawn, so the second
                 // piece does not show through the helmet.
                 if (!headStack.func_190926_b()) {
-                    getModel.field_78116_c.func_78785_a(0.0625F);
+                    currentModel.field_78116_c.func_78785_a(0.0625F);
                 } else {
-                    getModel.field_78116_c.func_78785_a(0.0625F);
-                    getModel.field_178720_f.func_78785_a(0.0625F);
+                    currentModel.field_78116_c.func_78785_a(0.0625F);
+                    currentModel.field_178720_f.func_78785_a(0.0625F);
                 }
             }
             if (showBody) {
-                getModel.field_78115_e.func_78785_a(0.0625F);
+                currentModel.field_78115_e.func_78785_a(0.0625F);
             }
             if (showLeftArm) {
-                getModel.field_178724_i.func_78785_a(0.0625F);
+                currentModel.field_178724_i.func_78785_a(0.0625F);
             }
             if (showRightArm) {
-                getModel.field_178723_h.func_78785_a(0.0625F);
+                currentModel.field_178723_h.func_78785_a(0.0625F);
             }
             if (this.showLeftLeg) {
-                this.getModel.field_178722_k.func_78785_a(0.0625F);
+                this.currentModel.field_178722_k.func_78785_a(0.0625F);
             }
             if (this.showRightLeg) {
-                this.getModel.field_178721_j.func_78785_a(0.0625F);
+                this.currentModel.field_178721_j.func_78785_a(0.0625F);
             }
 
             // Armor is drawn after the body parts and under the same transform, so it follows the
@@ -395,7 +395,7 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
 
         // Drawn while the puppet transform is still active, so the item moves with the puppet
         // whether or not the model is rendered.
-        this.renderHeltItem(puppetTile);
+        this.renderHeldItem(puppetTile);
 
         GlStateManager.func_179118_c();
         GlStateManager.func_179089_o();
@@ -407,22 +407,22 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
      * call, when currentTexture is null, the texture is always registered. After that, it is
      * registered again only while "resetSkin" is set.
      */
-    public static ResourceLocation getEntityTexture(PuppetTileEntity corpse) {
-        NBTTagCompound tagCompound = corpse.serializeNBT();
-        if (corpse.currentTexture != null) {
-            corpse.currentTexture = new ResourceLocation("taycon", tagCompound.func_74779_i("getSkin"));
+    public static ResourceLocation getEntityTexture(PuppetTileEntity puppetTile) {
+        NBTTagCompound tagCompound = puppetTile.serializeNBT();
+        if (puppetTile.currentTexture != null) {
+            puppetTile.currentTexture = new ResourceLocation("taycon", tagCompound.func_74779_i("getSkin"));
             if (tagCompound.func_74767_n("resetSkin")) {
-                Minecraft.func_71410_x().func_110434_K().func_110579_a(corpse.currentTexture, new CustomBindTextures(tagCompound.func_74779_i("getSkin")));
+                Minecraft.func_71410_x().func_110434_K().func_110579_a(puppetTile.currentTexture, new CustomBindTextures(tagCompound.func_74779_i("getSkin")));
                 // Clears the flag on the local copy and sends it to the server, so the skin is not
                 // reloaded on every frame once the update comes back.
                 tagCompound.func_74757_a("resetSkin", false);
-                ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(corpse.func_174877_v().func_177958_n(), corpse.func_174877_v().func_177956_o(), corpse.func_174877_v().func_177952_p(), tagCompound));
+                ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTile.func_174877_v().func_177958_n(), puppetTile.func_174877_v().func_177956_o(), puppetTile.func_174877_v().func_177952_p(), tagCompound));
             }
-            return corpse.currentTexture;
+            return puppetTile.currentTexture;
         } else {
-            corpse.currentTexture = new ResourceLocation("taycon", tagCompound.func_74779_i("getSkin"));
-            Minecraft.func_71410_x().func_110434_K().func_110579_a(corpse.currentTexture, new CustomBindTextures(tagCompound.func_74779_i("getSkin")));
-            return corpse.currentTexture;
+            puppetTile.currentTexture = new ResourceLocation("taycon", tagCompound.func_74779_i("getSkin"));
+            Minecraft.func_71410_x().func_110434_K().func_110579_a(puppetTile.currentTexture, new CustomBindTextures(tagCompound.func_74779_i("getSkin")));
+            return puppetTile.currentTexture;
         }
     }
 
@@ -430,16 +430,16 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
      * Binds the armor texture before delegating, because the models draw with whatever texture is
      * bound. The stack's item must be an ItemArmor, or the lookup cast fails.
      */
-    private void renderArmor(ItemStack stack, int slot, EntityEquipmentSlot entityEquipmentSlot) {
+    private void renderArmor(ItemStack stack, int armorIndex, EntityEquipmentSlot entityEquipmentSlot) {
         func_147499_a(getArmorResource(null, stack, entityEquipmentSlot, null));
 
-        if (slot == 0) {
+        if (armorIndex == 0) {
             renderModelForType(stack, 0, EntityEquipmentSlot.HEAD);
-        } else if (slot == 1) {
+        } else if (armorIndex == 1) {
             renderModelForType(stack, 1, EntityEquipmentSlot.CHEST);
-        } else if (slot == 2) {
+        } else if (armorIndex == 2) {
             renderModelForType(stack, 2, EntityEquipmentSlot.LEGS);
-        } else if (slot == 3) {
+        } else if (armorIndex == 3) {
             renderModelForType(stack, 3, EntityEquipmentSlot.FEET);
         }
     }
@@ -449,7 +449,7 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
      * anything. The matrix push and pop stay paired even when nothing is drawn. Every other item
      * goes through renderItem.
      */
-    public void renderHeltItem(PuppetTileEntity puppetTile) {
+    public void renderHeldItem(PuppetTileEntity puppetTile) {
         ItemStack itemStack = puppetTile.func_70301_a(0);
         if (!itemStack.func_190926_b()) {
             if (Loader.isModLoaded("modularwarfare")) {
@@ -458,7 +458,7 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
                     GunType gunType = itemGun.type;
                     GL11.glPushMatrix();
                     if (gunType.animationType == WeaponAnimationType.BASIC) {
-                        getModel.field_178723_h.func_78794_c(0.0625F);
+                        currentModel.field_178723_h.func_78794_c(0.0625F);
                         GlStateManager.func_179137_b(-0.06, 0.38, -0.02);
                         GL11.glScalef(itemScaleX, itemScaleY, itemScaleZ);
                         GL11.glTranslatef(itemPosX, itemPosY, itemPosZ);
@@ -491,9 +491,9 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
             if (isBipedArm) {
                 if (showRightArm) {
                     if (isLeftArm) {
-                        getModel.field_178724_i.func_78794_c(0.0625F);
+                        currentModel.field_178724_i.func_78794_c(0.0625F);
                     } else {
-                        getModel.field_178723_h.func_78794_c(0.0625F);
+                        currentModel.field_178723_h.func_78794_c(0.0625F);
                     }
                 }
             }
@@ -672,29 +672,29 @@ public class RenderTilePuppet extends TileEntitySpecialRenderer<PuppetTileEntity
      * run after setNBTTags and after the model is chosen.
      */
     public void setBasicSettingsModel() {
-        this.getModel.field_78116_c.field_78795_f = this.headRotateX;
-        this.getModel.field_78116_c.field_78796_g = this.headRotateY;
-        this.getModel.field_78116_c.field_78808_h = this.headRotateZ;
+        this.currentModel.field_78116_c.field_78795_f = this.headRotateX;
+        this.currentModel.field_78116_c.field_78796_g = this.headRotateY;
+        this.currentModel.field_78116_c.field_78808_h = this.headRotateZ;
 
-        this.getModel.field_178720_f.field_78795_f = this.headRotateX;
-        this.getModel.field_178720_f.field_78796_g = this.headRotateY;
-        this.getModel.field_178720_f.field_78808_h = this.headRotateZ;
+        this.currentModel.field_178720_f.field_78795_f = this.headRotateX;
+        this.currentModel.field_178720_f.field_78796_g = this.headRotateY;
+        this.currentModel.field_178720_f.field_78808_h = this.headRotateZ;
 
-        this.getModel.field_178724_i.field_78795_f = this.leftArmRotateX;
-        this.getModel.field_178724_i.field_78796_g = this.leftArmRotateY;
-        this.getModel.field_178724_i.field_78808_h = this.leftArmRotateZ;
+        this.currentModel.field_178724_i.field_78795_f = this.leftArmRotateX;
+        this.currentModel.field_178724_i.field_78796_g = this.leftArmRotateY;
+        this.currentModel.field_178724_i.field_78808_h = this.leftArmRotateZ;
 
-        this.getModel.field_178723_h.field_78795_f = this.rightArmRotateX;
-        this.getModel.field_178723_h.field_78796_g = this.rightArmRotateY;
-        this.getModel.field_178723_h.field_78808_h = this.rightArmRotateZ;
+        this.currentModel.field_178723_h.field_78795_f = this.rightArmRotateX;
+        this.currentModel.field_178723_h.field_78796_g = this.rightArmRotateY;
+        this.currentModel.field_178723_h.field_78808_h = this.rightArmRotateZ;
 
-        this.getModel.field_178721_j.field_78795_f = this.rightLegRotateX;
-        this.getModel.field_178721_j.field_78796_g = this.rightLegRotateY;
-        this.getModel.field_178721_j.field_78808_h = this.rightLegRotateZ;
+        this.currentModel.field_178721_j.field_78795_f = this.rightLegRotateX;
+        this.currentModel.field_178721_j.field_78796_g = this.rightLegRotateY;
+        this.currentModel.field_178721_j.field_78808_h = this.rightLegRotateZ;
 
-        this.getModel.field_178722_k.field_78795_f = this.leftLegRotateX;
-        this.getModel.field_178722_k.field_78796_g = this.leftLegRotateY;
-        this.getModel.field_178722_k.field_78808_h = this.leftLegRotateZ;
+        this.currentModel.field_178722_k.field_78795_f = this.leftLegRotateX;
+        this.currentModel.field_178722_k.field_78796_g = this.leftLegRotateY;
+        this.currentModel.field_178722_k.field_78808_h = this.leftLegRotateZ;
 
         this.modelArmorChestplate.field_78116_c.field_78795_f = this.headRotateX;
         this.modelArmorChestplate.field_78116_c.field_78796_g = this.headRotateY;
