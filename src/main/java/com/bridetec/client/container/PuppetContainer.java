@@ -68,31 +68,31 @@ public class PuppetContainer extends Container{
 
 		// The four armour slots are puppet indices 36-39 at y -22, with x running from 10 to 64 in
 		// steps of 18.
-		int x = 10, y = -22 + 8;
+		int x = 10, y = -22;
 		// Each armour slot accepts only ItemArmor stacks whose field_77881_a equals its own
 		// EntityEquipmentSlot.
-		func_75146_a(new SyncServerSlot(tileEntity, 36, x, y - 8, tileEntity) {
+		func_75146_a(new SyncServerSlot(tileEntity, 36, x, y, tileEntity) {
 			@Override
 			public boolean func_75214_a(ItemStack stack)
 			{
 				return stack.func_77973_b() instanceof ItemArmor && ((ItemArmor)stack.func_77973_b()).field_77881_a == EntityEquipmentSlot.HEAD;
 			}
 		});
-		func_75146_a(new SyncServerSlot(tileEntity, 37, x + 18, y - 8, tileEntity) {
+		func_75146_a(new SyncServerSlot(tileEntity, 37, x + 18, y, tileEntity) {
 			@Override
 			public boolean func_75214_a(ItemStack stack)
 			{
 				return stack.func_77973_b() instanceof ItemArmor && ((ItemArmor)stack.func_77973_b()).field_77881_a == EntityEquipmentSlot.CHEST;
 			}
 		});
-		func_75146_a(new SyncServerSlot(tileEntity, 38, x + 18 * 2, y - 8, tileEntity) {
+		func_75146_a(new SyncServerSlot(tileEntity, 38, x + 18 * 2, y, tileEntity) {
 			@Override
 			public boolean func_75214_a(ItemStack stack)
 			{
 				return stack.func_77973_b() instanceof ItemArmor && ((ItemArmor)stack.func_77973_b()).field_77881_a == EntityEquipmentSlot.LEGS;
 			}
 		});
-		func_75146_a(new SyncServerSlot(tileEntity, 39, x + 18 * 3, y - 8, tileEntity) {
+		func_75146_a(new SyncServerSlot(tileEntity, 39, x + 18 * 3, y, tileEntity) {
 			@Override
 			public boolean func_75214_a(ItemStack stack)
 			{
@@ -115,14 +115,14 @@ public class PuppetContainer extends Container{
 			return false;
 		}
 		// The 0.5 offsets measure to the block centre.
-		return player.func_70092_e((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D) <= 64.0D;
+		return player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= 64.0D;
 	}
 	
 	@Override
 	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
 		// Shift-click moves player slots (0-35) into the puppet slots and back
 		ItemStack itemstack = ItemStack.field_190927_a;
-		Slot slot = (Slot)this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 
 		if (slot != null && slot.func_75216_d())
 		{

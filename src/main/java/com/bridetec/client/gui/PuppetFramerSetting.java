@@ -127,11 +127,11 @@ public class PuppetFramerSetting extends GuiScreen {
     			// Skins are paged in groups of 7, so 15 skins give ceil(15 / 7.0) = 3. An empty
     			// list leaves the previous value, which starts at 1 and 2.
     			skinPages = (int)Math.ceil(FileLoader.skinsList.size() / 7.0);
-    			skinThumbPages = (int) Math.ceil(skinPages);
+    			skinThumbPages = skinPages;
     		}
     		if(!FileLoader.folderList.isEmpty()) {
     			folderPages = (int) Math.ceil(FileLoader.folderList.size() / 7.0);
-    			folderThumbPages = (int) Math.ceil(folderPages);
+    			folderThumbPages = folderPages;
     		}
     	}
     	createButton();    	
@@ -575,13 +575,13 @@ public class PuppetFramerSetting extends GuiScreen {
 		ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
 		break;
 		case 6: if(isScrollingX) {
-			itemRotate.x = (float) (1.0f * xScroll); 
+			itemRotate.x = xScroll; 
 			tagCompound.func_74776_a("itemRotateX", itemRotate.x);
 			} else if(isScrollingY) {
-				itemRotate.y = (float) (1.0f * yScroll); 
+				itemRotate.y = yScroll; 
 				tagCompound.func_74776_a("itemRotateY", itemRotate.y);
 			} else if(isScrollingZ) {
-				itemRotate.z = (float) (zScroll); 
+				itemRotate.z = zScroll; 
 				tagCompound.func_74776_a("itemRotateZ", itemRotate.z);
 			}
 		ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
@@ -599,13 +599,13 @@ public class PuppetFramerSetting extends GuiScreen {
 		ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
 		break;
 		case 8: if(isScrollingX) {
-			puppetRotate.x = (float) (1.0f * xScroll); 
+			puppetRotate.x = xScroll; 
 			tagCompound.func_74776_a("puppetRotateX", puppetRotate.x);
 			} else if(isScrollingY) {
-				puppetRotate.y = (float) (1.0f * yScroll); 
+				puppetRotate.y = yScroll; 
 				tagCompound.func_74776_a("puppetRotateY", puppetRotate.y);
 			} else if(isScrollingZ) {
-				puppetRotate.z = (float) (1.0f * zScroll); 
+				puppetRotate.z = zScroll; 
 				tagCompound.func_74776_a("puppetRotateZ", puppetRotate.z);
 			}
 		ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
@@ -642,25 +642,24 @@ public class PuppetFramerSetting extends GuiScreen {
     	// Indices 2, 3 and 4 rely on createButton's insertion order: Prev, Next, Biped Arm, Render
     	// Model, then Skeleton. Adding a button earlier in createButton would shift these indices.
     	if(currentPage != 0) {
-    		((GuiButton)field_146292_n.get(2)).field_146125_m = false;
-    		((GuiButton)field_146292_n.get(3)).field_146125_m = false;
-    		((GuiButton)field_146292_n.get(4)).field_146125_m = false;
-    		((GuiButton)field_146292_n.get(2)).field_146124_l = false;
-    		((GuiButton)field_146292_n.get(3)).field_146124_l = false;
-    		((GuiButton)field_146292_n.get(4)).field_146124_l = false;
+    		field_146292_n.get(2).field_146125_m = false;
+    		field_146292_n.get(3).field_146125_m = false;
+    		field_146292_n.get(4).field_146125_m = false;
+    		field_146292_n.get(2).field_146124_l = false;
+    		field_146292_n.get(3).field_146124_l = false;
+    		field_146292_n.get(4).field_146124_l = false;
     	} else {
-    		((GuiButton)field_146292_n.get(2)).field_146125_m = true;
-    		((GuiButton)field_146292_n.get(3)).field_146125_m = true;
-    		((GuiButton)field_146292_n.get(4)).field_146125_m = true;
-    		((GuiButton)field_146292_n.get(2)).field_146124_l = true;
-    		((GuiButton)field_146292_n.get(3)).field_146124_l = true;
-    		((GuiButton)field_146292_n.get(4)).field_146124_l = true;
+    		field_146292_n.get(2).field_146125_m = true;
+    		field_146292_n.get(3).field_146125_m = true;
+    		field_146292_n.get(4).field_146125_m = true;
+    		field_146292_n.get(2).field_146124_l = true;
+    		field_146292_n.get(3).field_146124_l = true;
+    		field_146292_n.get(4).field_146124_l = true;
     	}
     	
     	 // setting position skins
         if (currentPage == 0) { 
         	scrollSpeed();
-        	ModelBiped getModel = null;
             ModelBiped model;
             if(puppetTileEntity.isSkeleton) {
             	model = new ModelSkeleton();
@@ -945,9 +944,7 @@ public class PuppetFramerSetting extends GuiScreen {
         } else if(button.field_146127_k == 2) {
         	// Toggles read the current flag from tagCompound, invert it, send the whole compound,
         	// then rebuild the buttons so the label shows the new value.
-        	boolean active1 = tagCompound.func_74767_n("isBipedArm");
-        	boolean active = !active1;
-        	tagCompound.func_74757_a("isBipedArm", active);
+        	tagCompound.func_74757_a("isBipedArm", !tagCompound.func_74767_n("isBipedArm"));
         	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
         	field_146292_n.clear();
         	customButtonList.clear();
@@ -956,9 +953,7 @@ public class PuppetFramerSetting extends GuiScreen {
         	FileLoader.loadFolder(new File(currentFolder));
         	createButton();
         } else if(button.field_146127_k == 3) {
-        	boolean active1 = tagCompound.func_74767_n("isRenderModel");
-        	boolean active = !active1;
-        	tagCompound.func_74757_a("isRenderModel", active);
+        	tagCompound.func_74757_a("isRenderModel", !tagCompound.func_74767_n("isRenderModel"));
         	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
         	field_146292_n.clear();
         	customButtonList.clear();
@@ -967,9 +962,7 @@ public class PuppetFramerSetting extends GuiScreen {
         	FileLoader.loadFolder(new File(currentFolder));
         	createButton();
         } else if(button.field_146127_k == 5) {
-        	boolean active1 = tagCompound.func_74767_n("isSkeleton");
-        	boolean active = !active1;
-        	tagCompound.func_74757_a("isSkeleton", active);
+        	tagCompound.func_74757_a("isSkeleton", !tagCompound.func_74767_n("isSkeleton"));
         	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
         	field_146292_n.clear();
         	customButtonList.clear();
@@ -989,41 +982,31 @@ public class PuppetFramerSetting extends GuiScreen {
         	switch (currentPage)
     		{
     		case 1: 
-    			boolean showHead = tagCompound.func_74767_n("showHead");
-    			boolean showHeadFinal = !showHead;
-    			tagCompound.func_74757_a("showHead", showHeadFinal);
+    			tagCompound.func_74757_a("showHead", !tagCompound.func_74767_n("showHead"));
             	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
             	field_146292_n.clear();
             	func_73866_w_();
     			break;
     		case 2: 
-    			boolean showLeftArm = tagCompound.func_74767_n("showLeftArm");
-    			boolean showLeftArmFinal = !showLeftArm;
-    			tagCompound.func_74757_a("showLeftArm", showLeftArmFinal);
+    			tagCompound.func_74757_a("showLeftArm", !tagCompound.func_74767_n("showLeftArm"));
             	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
             	field_146292_n.clear();
             	func_73866_w_();
     			break;
     		case 3: 
-    			boolean showRightArm = tagCompound.func_74767_n("showRightArm");
-    			boolean showRightArmFinal = !showRightArm;
-    			tagCompound.func_74757_a("showRightArm", showRightArmFinal);
+    			tagCompound.func_74757_a("showRightArm", !tagCompound.func_74767_n("showRightArm"));
             	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
             	field_146292_n.clear();
             	func_73866_w_();
     			break;
     		case 4: 
-    			boolean showLeftLeg = tagCompound.func_74767_n("showLeftLeg");
-    			boolean showLeftLegFinal = !showLeftLeg;
-    			tagCompound.func_74757_a("showLeftLeg", showLeftLegFinal);
+    			tagCompound.func_74757_a("showLeftLeg", !tagCompound.func_74767_n("showLeftLeg"));
             	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
             	field_146292_n.clear();
             	func_73866_w_();
     			break;
     		case 5: 
-    			boolean showRightLeg = tagCompound.func_74767_n("showRightLeg");
-    			boolean showRightLegFinal = !showRightLeg;
-    			tagCompound.func_74757_a("showRightLeg", showRightLegFinal);
+    			tagCompound.func_74757_a("showRightLeg", !tagCompound.func_74767_n("showRightLeg"));
             	ModelCitizensRemakeMod.NETWORK.sendToServer(new PacketUpdateNBTTagTileEntity(puppetTileEntity.func_174877_v().func_177958_n(), puppetTileEntity.func_174877_v().func_177956_o(), puppetTileEntity.func_174877_v().func_177952_p(), tagCompound));
             	field_146292_n.clear();
             	func_73866_w_();
@@ -1074,21 +1057,21 @@ public class PuppetFramerSetting extends GuiScreen {
         super.func_146280_a(mc, width, height);
         // If a Forge listener cancels the Pre event, the list is kept as it is and the screen is
         // not rebuilt for it.
-        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Pre(this, customButtonList))) {
+        if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Pre(this, customButtonList))) {
         	field_146292_n.clear();
         	customButtonList.clear();
         	skinsButtonList.clear();
         	this.func_73866_w_();
         }
-        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Post(this, customButtonList));
+        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, customButtonList));
         
-        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Pre(this, skinsButtonList))) {
+        if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Pre(this, skinsButtonList))) {
         	field_146292_n.clear();
         	customButtonList.clear();
         	skinsButtonList.clear();
         	this.func_73866_w_();
         }
-        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.InitGuiEvent.Post(this, skinsButtonList));
+        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, skinsButtonList));
     }
     
     
@@ -1101,37 +1084,37 @@ public class PuppetFramerSetting extends GuiScreen {
         {
     		for (int i = 0; i < this.customButtonList.size(); ++i)
             {
-                GuiButton guibutton = (GuiButton)this.customButtonList.get(i);
+                GuiButton guibutton = this.customButtonList.get(i);
 
                 if (guibutton.func_146116_c(field_146297_k, mouseX, mouseY))
                 {
-                    net.minecraftforge.client.event.GuiScreenEvent.ActionPerformedEvent.Pre event = new net.minecraftforge.client.event.GuiScreenEvent.ActionPerformedEvent.Pre(this, guibutton, this.field_146292_n);
+                    GuiScreenEvent.ActionPerformedEvent.Pre event = new GuiScreenEvent.ActionPerformedEvent.Pre(this, guibutton, this.field_146292_n);
                     // A cancelled Pre event stops the scan of this list.
-                    if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event))
+                    if (MinecraftForge.EVENT_BUS.post(event))
                         break;
                     guibutton = event.getButton();
                     this.field_146290_a = guibutton;
                     guibutton.func_146113_a(this.field_146297_k.func_147118_V());
                     this.func_146284_a(guibutton);
                     if (this.equals(this.field_146297_k.field_71462_r))
-                        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.ActionPerformedEvent.Post(this, event.getButton(), this.field_146292_n));
+                        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Post(this, event.getButton(), this.field_146292_n));
                 }
             }
     		for (int i = 0; i < this.skinsButtonList.size(); ++i)
             {
-                GuiButton guibutton = (GuiButton)this.skinsButtonList.get(i);
+                GuiButton guibutton = this.skinsButtonList.get(i);
 
                 if (guibutton.func_146116_c(field_146297_k, mouseX, mouseY))
                 {
-                    net.minecraftforge.client.event.GuiScreenEvent.ActionPerformedEvent.Pre event = new net.minecraftforge.client.event.GuiScreenEvent.ActionPerformedEvent.Pre(this, guibutton, this.field_146292_n);
-                    if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event))
+                    GuiScreenEvent.ActionPerformedEvent.Pre event = new GuiScreenEvent.ActionPerformedEvent.Pre(this, guibutton, this.field_146292_n);
+                    if (MinecraftForge.EVENT_BUS.post(event))
                         break;
                     guibutton = event.getButton();
                     this.field_146290_a = guibutton;
                     guibutton.func_146113_a(this.field_146297_k.func_147118_V());
                     this.func_146284_a(guibutton);
                     if (this.equals(this.field_146297_k.field_71462_r))
-                        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.GuiScreenEvent.ActionPerformedEvent.Post(this, event.getButton(), this.field_146292_n));
+                        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Post(this, event.getButton(), this.field_146292_n));
                 }
             }
         }
@@ -1139,15 +1122,15 @@ public class PuppetFramerSetting extends GuiScreen {
         super.func_73864_a(mouseX, mouseY, mouseButton);
         if(currentPage != 0) {
             // The drag hit skinsScrollOffset covers the first 90 pixels of each 120-pixel-wide slider.
-            if (mouseButton == 0 && mouseX >= ((CustomGuiSlider)sliderX).field_146128_h && mouseX < ((CustomGuiSlider)sliderX).field_146128_h + 90 && mouseY >= ((CustomGuiSlider)sliderX).field_146129_i && mouseY < ((CustomGuiSlider)sliderX).field_146129_i + 20)
+            if (mouseButton == 0 && mouseX >= sliderX.field_146128_h && mouseX < sliderX.field_146128_h + 90 && mouseY >= sliderX.field_146129_i && mouseY < sliderX.field_146129_i + 20)
             {
             	this.isScrollingX = true;
             }
-            if (mouseButton == 0 && mouseX >= ((CustomGuiSlider)sliderY).field_146128_h && mouseX < ((CustomGuiSlider)sliderY).field_146128_h + 90 && mouseY >= ((CustomGuiSlider)sliderY).field_146129_i && mouseY < ((CustomGuiSlider)sliderY).field_146129_i + 20)
+            if (mouseButton == 0 && mouseX >= sliderY.field_146128_h && mouseX < sliderY.field_146128_h + 90 && mouseY >= sliderY.field_146129_i && mouseY < sliderY.field_146129_i + 20)
             {
             	this.isScrollingY = true;
             }
-            if (mouseButton == 0 && mouseX >= ((CustomGuiSlider)sliderZ).field_146128_h && mouseX < ((CustomGuiSlider)sliderZ).field_146128_h + 90 && mouseY >= ((CustomGuiSlider)sliderZ).field_146129_i && mouseY < ((CustomGuiSlider)sliderZ).field_146129_i + 20)
+            if (mouseButton == 0 && mouseX >= sliderZ.field_146128_h && mouseX < sliderZ.field_146128_h + 90 && mouseY >= sliderZ.field_146129_i && mouseY < sliderZ.field_146129_i + 20)
             {
             	this.isScrollingZ = true;
             }
@@ -1200,7 +1183,7 @@ public class PuppetFramerSetting extends GuiScreen {
      */
     protected <T extends GuiButton> T addCustomButton(T buttonIn)
     {
-        this.customButtonList.add(buttonIn);;
+        this.customButtonList.add(buttonIn);
         return buttonIn;
     }
     
@@ -1210,7 +1193,7 @@ public class PuppetFramerSetting extends GuiScreen {
      */
     protected <T extends GuiButton> T addSkinsButton(T buttonIn)
     {
-        this.skinsButtonList.add(buttonIn);;
+        this.skinsButtonList.add(buttonIn);
         return buttonIn;
     }
 }

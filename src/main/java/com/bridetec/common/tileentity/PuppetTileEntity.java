@@ -306,8 +306,7 @@ public class PuppetTileEntity extends TileEntityLockableLoot implements IInvento
 		BlockPos pos = this.func_174877_v();
 		// The box spans one block wide and two blocks tall from the block's corner, so the puppet
 		// is not culled while its upper half is in view.
-		AxisAlignedBB bb = new AxisAlignedBB(pos, pos.func_177982_a(1, 2, 1));
-		return bb;
+		return new AxisAlignedBB(pos, pos.func_177982_a(1, 2, 1));
 	}
 
 	// set Item Information to Puppet ItemSlot(s)

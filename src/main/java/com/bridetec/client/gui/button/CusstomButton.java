@@ -136,7 +136,7 @@ public class CusstomButton extends GuiButton{
 				else
 					GuiUtils.renderColor(0xffffff);
 	
-				GlStateManager.func_179131_c((float) 1, (float) 1, (float) 1, (float) 0.5);
+				GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 0.5F);
 	
 				Minecraft.func_71410_x().field_71446_o.func_110577_a(iconTexture);
 				GlStateManager.func_187421_b(GL11.GL_TEXTURE_2D,
@@ -148,7 +148,7 @@ public class CusstomButton extends GuiButton{
 				GL11.glColor3f(1, 1, 1);
 				if (isOver == 2)
 				{
-					GL11.glColor4f(1f, 1f, 1f, (float) .4);
+					GL11.glColor4f(1f, 1f, 1f, 0.4f);
 					GlStateManager.func_179090_x();
 					GlStateManager.func_179147_l();
 					RenderHelperMW.drawTexturedRect(field_146128_h, field_146129_i, field_146120_f + .05, field_146121_g);
