@@ -1121,7 +1121,7 @@ public class PuppetFramerSetting extends GuiScreen {
         
         super.func_73864_a(mouseX, mouseY, mouseButton);
         if(currentPage != 0) {
-            // The drag hit skinsScrollOffset covers the first 90 pixels of each 120-pixel-wide slider.
+            // The drag hit test covers the first 90 pixels of each 120-pixel-wide slider.
             if (mouseButton == 0 && mouseX >= sliderX.field_146128_h && mouseX < sliderX.field_146128_h + 90 && mouseY >= sliderX.field_146129_i && mouseY < sliderX.field_146129_i + 20)
             {
             	this.isScrollingX = true;
